@@ -28,9 +28,9 @@ public class SplashActivity extends AppCompatActivity {
         splashLayoutBinding.setLifecycleOwner(this);
 
         // Any emitted value opens the game screen; its content is ignored.
-        splashViewModel.getNavigation().observe(this, new Observer<Object>() {
+        splashViewModel.getNavigation().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable Object o) {
+            public void onChanged(@Nullable String o) {
                 Intent intent = new Intent(SplashActivity.this, GameActivity.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_in_from_left);
