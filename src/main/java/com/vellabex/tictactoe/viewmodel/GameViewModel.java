@@ -84,6 +84,11 @@ public class GameViewModel extends ViewModel {
         }
     }
 
+    @Override
+    protected void onCleared() {
+        view = null;
+    }
+
     public Game getPlayerUpdatedList() {
         return game;
     }
