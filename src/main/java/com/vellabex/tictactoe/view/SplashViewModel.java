@@ -46,9 +46,9 @@ public class SplashViewModel extends ViewModel {
     public static void setAnimation(ImageView view, boolean animation) {
         view.clearAnimation();
         if (animation) {
-            Animation animation1 = AnimationUtils.loadAnimation(view.getContext(), R.anim.blink);
-            animation1.setRepeatMode(Animation.INFINITE);
-            view.startAnimation(animation1);
+            Animation blink = AnimationUtils.loadAnimation(view.getContext(), R.anim.blink);
+            blink.setRepeatMode(Animation.INFINITE);
+            view.startAnimation(blink);
         }
     }
 

@@ -76,9 +76,9 @@ public class GameViewModel extends ViewModel {
     public static void setAnimation(ImageView view, boolean animation) {
         GameViewModel.view = view;
         if (animation) {
-            Animation animation1 = AnimationUtils.loadAnimation(GameViewModel.view.getContext(), R.anim.fast_blink);
-            animation1.setRepeatMode(Animation.INFINITE);
-            GameViewModel.view.startAnimation(animation1);
+            Animation blink = AnimationUtils.loadAnimation(GameViewModel.view.getContext(), R.anim.fast_blink);
+            blink.setRepeatMode(Animation.INFINITE);
+            GameViewModel.view.startAnimation(blink);
         } else {
             GameViewModel.view.clearAnimation();
         }
