@@ -5,6 +5,6 @@ public class Utility {
      * True for any non-null value, including an empty string.
      */
     public static boolean isNotNull(String value) {
-        return (value != null) ? true : false;
+        return value != null;
     }
 }
